@@ -1,5 +1,6 @@
 package com.fennotra.poxyfabric.mixin;
 
+import com.fennotra.poxyfabric.PoxyFabric;
 import me.cortex.voxy.common.config.section.SectionSerializationStorage;
 import me.cortex.voxy.common.config.storage.lmdb.LMDBStorageBackend;
 import me.cortex.voxy.common.config.storage.other.CompressionStorageAdaptor;
@@ -22,7 +23,7 @@ public final class StorageConfigUtilMixin {
         // Keep the default compression adaptor but swap its backing storage for the LMDB backend.
         SectionSerializationStorage.Config config = cir.getReturnValue();
         // A null result or any other storage type is left unchanged.
-        if (config != null && config.storage instanceof CompressionStorageAdaptor.Config) {
+        if (PoxyFabric.isAndroid() && config != null && config.storage instanceof CompressionStorageAdaptor.Config) {
             ((CompressionStorageAdaptor.Config) config.storage).delegate = new LMDBStorageBackend.Config();
         }
     }
